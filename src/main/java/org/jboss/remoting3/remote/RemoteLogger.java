@@ -4,11 +4,14 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketAddress;
 
+import org.jboss.logging.Logger;
 import org.jboss.remoting3.ChannelBusyException;
 import org.jboss.remoting3.NotOpenException;
 
 /** Logger for the remote transport; see RemoteLogger_$logger. */
 public interface RemoteLogger {
+
+    RemoteLogger LOGGER = new RemoteLogger_$logger(Logger.getLogger("org.jboss.remoting3.remote"));
 
     IOException abruptClose(RemoteConnection connection);
 
