@@ -47,7 +47,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     public final IOException abruptClose(RemoteConnection connection){
         // The connection is formatted with %s, i.e. its toString(), giving "JBREM000202: Abrupt
         // close on " followed by that text.
-        IOException result = new IOException(String.format("JBREM" + "000202: " + abruptClose$str(), connection));
+        IOException result = new IOException(String.format(projectCode + "000202: " + abruptClose$str(), connection));
         StackTraceElement[] st = result.getStackTrace();
         // Drops frame 0, which is this factory method, so the trace starts where the caller
         // created the exception.
@@ -66,7 +66,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     public final void failedToAccept(IOException e){
         // The exception is a format argument, not the throwable parameter, so only its toString()
         // is logged and no stack trace is written.
-        log.logf(FQCN, Logger.Level.WARN, null, "JBREM" + "000205: " + failedToAccept$str(), e);
+        log.logf(FQCN, Logger.Level.WARN, null, projectCode + "000205: " + failedToAccept$str(), e);
     }
 
     protected String failedToAccept$str() {
@@ -75,7 +75,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
 
     public final void exceptionInUserHandler(Throwable throwable){
         // The throwable is passed as the cause here, so its stack trace is logged with the record.
-        log.logf(FQCN, Logger.Level.ERROR, throwable, "JBREM" + "000209: " + exceptionInUserHandler$str());
+        log.logf(FQCN, Logger.Level.ERROR, throwable, projectCode + "000209: " + exceptionInUserHandler$str());
     }
 
     protected String exceptionInUserHandler$str() {
@@ -84,7 +84,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
 
     public final void duplicateMessageId(short messageId, SocketAddress peerAddress){
         // The short is boxed because %d needs an object argument.
-        log.logf(FQCN, Logger.Level.FATAL, null, "JBREM" + "000210: " + duplicateMessageId$str(), Short.valueOf(messageId), peerAddress);
+        log.logf(FQCN, Logger.Level.FATAL, null, projectCode + "000210: " + duplicateMessageId$str(), Short.valueOf(messageId), peerAddress);
     }
 
     protected String duplicateMessageId$str() {
@@ -103,7 +103,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final InterruptedIOException writeInterrupted(){
-        InterruptedIOException result = new InterruptedIOException(String.format("JBREM" + "000208: " + writeInterrupted$str()));
+        InterruptedIOException result = new InterruptedIOException(String.format(projectCode + "000208: " + writeInterrupted$str()));
         StackTraceElement[] st = result.getStackTrace();
         result.setStackTrace(Arrays.copyOfRange(st, 1, st.length));
         return result;
@@ -114,7 +114,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final void connectionError(IOException cause){
-        log.logf(FQCN, Logger.Level.ERROR, null, "JBREM" + "000200: " + connectionError$str(), cause);
+        log.logf(FQCN, Logger.Level.ERROR, null, projectCode + "000200: " + connectionError$str(), cause);
     }
 
     protected String connectionError$str() {
@@ -122,7 +122,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final NotOpenException channelNotOpen(){
-        NotOpenException result = new NotOpenException(String.format("JBREM" + "000206: " + channelNotOpen$str()));
+        NotOpenException result = new NotOpenException(String.format(projectCode + "000206: " + channelNotOpen$str()));
         StackTraceElement[] st = result.getStackTrace();
         result.setStackTrace(Arrays.copyOfRange(st, 1, st.length));
         return result;
@@ -133,7 +133,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final IOException invalidMessage(RemoteConnection connection){
-        IOException result = new IOException(String.format("JBREM" + "000201: " + invalidMessage$str(), connection));
+        IOException result = new IOException(String.format(projectCode + "000201: " + invalidMessage$str(), connection));
         StackTraceElement[] st = result.getStackTrace();
         result.setStackTrace(Arrays.copyOfRange(st, 1, st.length));
         return result;
@@ -156,7 +156,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
      * negative int prints all eight digits, so -1 prints "ffffffff".
      */
     public final void bufferUnderflow(int id){
-        log.logf(FQCN, Logger.Level.WARN, null, "JBREM" + "000204: " + bufferUnderflow$str(), Integer.valueOf(id));
+        log.logf(FQCN, Logger.Level.WARN, null, projectCode + "000204: " + bufferUnderflow$str(), Integer.valueOf(id));
     }
 
     protected String bufferUnderflow$str() {
@@ -164,7 +164,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final void bufferUnderflowRaw(){
-        log.logf(FQCN, Logger.Level.WARN, null, "JBREM" + "000203: " + bufferUnderflowRaw$str());
+        log.logf(FQCN, Logger.Level.WARN, null, projectCode + "000203: " + bufferUnderflowRaw$str());
     }
 
     protected String bufferUnderflowRaw$str() {
@@ -172,7 +172,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final ChannelBusyException channelBusy(){
-        ChannelBusyException result = new ChannelBusyException(String.format("JBREM" + "000207: " + channelBusy$str()));
+        ChannelBusyException result = new ChannelBusyException(String.format(projectCode + "000207: " + channelBusy$str()));
         StackTraceElement[] st = result.getStackTrace();
         result.setStackTrace(Arrays.copyOfRange(st, 1, st.length));
         return result;
