@@ -84,7 +84,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
 
     public final void duplicateMessageId(short messageId, SocketAddress peerAddress){
         // The short is boxed because %d needs an object argument.
-        log.logf(FQCN, Logger.Level.FATAL, null, projectCode + "000210: " + duplicateMessageId$str(), Short.valueOf(messageId), peerAddress);
+        log.logf(FQCN, Logger.Level.FATAL, null, projectCode + "000210: " + duplicateMessageId$str(), messageId, peerAddress);
     }
 
     protected String duplicateMessageId$str() {
@@ -144,7 +144,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
     }
 
     public final void unknownProtocolId(int id){
-        log.logf(FQCN, Logger.Level.TRACE, null, unknownProtocolId$str(), Integer.valueOf(id));
+        log.logf(FQCN, Logger.Level.TRACE, null, unknownProtocolId$str(), id);
     }
 
     protected String unknownProtocolId$str() {
@@ -156,7 +156,7 @@ public class RemoteLogger_$logger extends DelegatingBasicLogger implements Seria
      * negative int prints all eight digits, so -1 prints "ffffffff".
      */
     public final void bufferUnderflow(int id){
-        log.logf(FQCN, Logger.Level.WARN, null, projectCode + "000204: " + bufferUnderflow$str(), Integer.valueOf(id));
+        log.logf(FQCN, Logger.Level.WARN, null, projectCode + "000204: " + bufferUnderflow$str(), id);
     }
 
     protected String bufferUnderflow$str() {
